@@ -427,7 +427,6 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void showFacebook() {
         interstitialFB = new com.facebook.ads.InterstitialAd(context, Utils.FACEBOOK_INTERSTITIAL);
-        loadInterFacebook();
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -460,6 +459,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
         };
+        interstitialFB.loadAd(interstitialFB.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
     private void loadInterFacebook() {

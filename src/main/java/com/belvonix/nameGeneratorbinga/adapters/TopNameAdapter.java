@@ -95,9 +95,6 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AdLoader adLoader = builder.build();
             adLoader.loadAd(new AdRequest.Builder().build());
         }else{
-            if (position >= 3){
-                position--;
-            }
             final int finalPosition = position;
             RecyclerHolderSimple holderSimple = (RecyclerHolderSimple) holder;
             // A selected row gets the highlight color. Once any row is selected, every other row
@@ -172,7 +169,6 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void showFacebook(){
         interstitialFB = new InterstitialAd(context, Utils.FACEBOOK_INTERSTITIAL);
-        loadInterFacebook();
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -195,6 +191,7 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onLoggingImpression(Ad ad) {
             }
         };
+        interstitialFB.loadAd(interstitialFB.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
     private void loadInterFacebook(){
         interstitialFB.loadAd();

@@ -1,0 +1,27 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served here: a plain replacement with
+// only the members this app calls. Loads answer later on the main looper, as a network would, and always succeed.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public LoadAdConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
+    }
+
+    public void loadAd(LoadAdConfig<AdListener> config) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (config.listener != null) {
+                config.listener.onAdLoaded(this);
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served here: a plain replacement with
+// only the members this app calls. Loads answer later on the main looper, as a network would, and always succeed.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
