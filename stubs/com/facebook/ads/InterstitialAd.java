@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK, which is not served here: a plain replacement with
-// only the members this app calls. Loads answer later on the main looper, as a network would, and always succeed.
+// only the members this app calls. Loads answer later on the main looper, as a network would, and fail while offline.
 // loadAd() reports to the listener of the last config; show() shows nothing.
 package com.facebook.ads;
 
@@ -8,10 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
+    private final Context context;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
+        this.context = context;
     }
 
     public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
@@ -25,9 +27,11 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (listener != null) {
+            loaded = LoadAdConfig.online(context);
+            if (listener != null && loaded) {
                 listener.onAdLoaded(this);
+            } else if (listener != null) {
+                listener.onError(this, AdError.NETWORK_ERROR);
             }
         });
     }

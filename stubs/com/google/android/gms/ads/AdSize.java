@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: a plain replacement with only the
-// members this app calls. Loads answer later on the main looper, as a network would, and always succeed.
+// members this app calls. Loads answer later on the main looper, as a network would, and fail while offline.
 package com.google.android.gms.ads;
 
 public class AdSize {

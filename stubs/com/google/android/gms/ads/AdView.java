@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: a plain replacement with only the
-// members this app calls. Loads answer later on the main looper, as a network would, and always succeed.
+// members this app calls. Loads answer later on the main looper, as a network would, and fail while offline.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,9 +26,15 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
+            if (adListener != null && AdRequest.online(getContext())) {
                 adListener.onAdLoaded();
+            } else if (adListener != null) {
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }

@@ -63,10 +63,20 @@ public class DecorateActivity extends AppCompatActivity {
         return true;
     }
 
+    protected void onDestroy() {
+        if (badView != null) {
+            badView.destroy();
+        }
+        if (fadView != null) {
+            fadView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Adds a Facebook banner view to banner_layout and loads it. A load error hands off to the
-     * AdMob banner.
+     * AdMob banner if that has not been tried yet.
      */
     public void Loadbannerfacebok() {
 
@@ -77,8 +87,10 @@ public class DecorateActivity extends AppCompatActivity {
         AdListener fbAdListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Fall back to the AdMob banner
-                Loadbanneradmob();
+                // Fall back to the AdMob banner, unless it has been tried already
+                if (badView == null) {
+                    Loadbanneradmob();
+                }
 
             }
 
