@@ -27,9 +27,9 @@ public class DecorateActivity extends AppCompatActivity {
     private NativeBannerAd nativeBannerAd;
     private boolean isAdsShow = false;
 
-    private com.facebook.ads.AdView fadView;
+    private com.facebook.ads.AdView facebookAdView;
     private LinearLayout adView;
-    private AdView badView;
+    private AdView admobAdView;
     private NativeAdLayout nativeAdLayout;
 
 
@@ -39,14 +39,14 @@ public class DecorateActivity extends AppCompatActivity {
         // Needs setContentView to have run first, because the banner is added to
         // R.id.banner_layout from this layout. AdMob is tried first and Facebook only after it
         // fails.
-        Loadbanneradmob();
+        loadBannerAdmob();
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle("Decorate");
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_decorate);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_decorate);
         // The adapter reads the shared Utils.namesDecorates list directly.
         TopNameAdapter adapter = new TopNameAdapter(this, Utils.namesDecorates);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -55,20 +55,20 @@ public class DecorateActivity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // Only item id 16908332 goes back. Every other item still returns true, so it counts as
+        // Only the home (up) item goes back. Every other item still returns true, so it counts as
         // handled and is never passed to super.
-        if (menuItem.getItemId()==16908332){
+        if (menuItem.getItemId() == android.R.id.home){
             super.onBackPressed();
         }
         return true;
     }
 
     protected void onDestroy() {
-        if (badView != null) {
-            badView.destroy();
+        if (admobAdView != null) {
+            admobAdView.destroy();
         }
-        if (fadView != null) {
-            fadView.destroy();
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
         }
         super.onDestroy();
     }
@@ -78,18 +78,18 @@ public class DecorateActivity extends AppCompatActivity {
      * Adds a Facebook banner view to banner_layout and loads it. A load error hands off to the
      * AdMob banner if that has not been tried yet.
      */
-    public void Loadbannerfacebok() {
+    public void loadBannerFacebook() {
 
-        fadView = new com.facebook.ads.AdView(this, Utils.FACEBOOK_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookAdView = new com.facebook.ads.AdView(this, Utils.FACEBOOK_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_layout);
-        adContainer.addView(fadView);
+        LinearLayout adContainer = findViewById(R.id.banner_layout);
+        adContainer.addView(facebookAdView);
         AdListener fbAdListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Fall back to the AdMob banner, unless it has been tried already
-                if (badView == null) {
-                    Loadbanneradmob();
+                if (admobAdView == null) {
+                    loadBannerAdmob();
                 }
 
             }
@@ -108,7 +108,7 @@ public class DecorateActivity extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        fadView.loadAd(fadView.buildLoadAdConfig().withAdListener(fbAdListener).build());
+        facebookAdView.loadAd(facebookAdView.buildLoadAdConfig().withAdListener(fbAdListener).build());
 
 
     }
@@ -117,27 +117,27 @@ public class DecorateActivity extends AppCompatActivity {
     /**
      * Adds an AdMob banner view to banner_layout. A failed load hands off to the Facebook banner.
      */
-    public void Loadbanneradmob() {
+    public void loadBannerAdmob() {
 
-        LinearLayout container = (LinearLayout) findViewById(R.id.banner_layout);
-        badView = new AdView(this);
-        badView.setAdUnitId(Utils.GOOGLE_BANNER);
-        container.addView(badView);
-        badView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        LinearLayout container = findViewById(R.id.banner_layout);
+        admobAdView = new AdView(this);
+        admobAdView.setAdUnitId(Utils.GOOGLE_BANNER);
+        container.addView(admobAdView);
+        admobAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
-        badView.loadAd(adRequest);
-        badView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        admobAdView.loadAd(adRequest);
+        admobAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
 
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(loadAdError);
                 // Fall back to the Facebook banner
-                Loadbannerfacebok();
+                loadBannerFacebook();
 
             }
 

@@ -76,7 +76,7 @@ public class DecorateActivityTest {
     public void offlineEachBannerNetworkIsTriedOnce() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        activity.Loadbanneradmob();
+        activity.loadBannerAdmob();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 50 && !looper.isIdle(); i++) {
             looper.runOneTask();
