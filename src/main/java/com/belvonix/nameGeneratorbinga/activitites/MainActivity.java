@@ -26,11 +26,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         final NickNameAdapter nickNameAdapter = new NickNameAdapter(this, Utils.namesStyles);
-        RecyclerView recyclerViewNickName = (RecyclerView) findViewById(R.id.recycler_view_nick_name);
+        RecyclerView recyclerViewNickName = findViewById(R.id.recycler_view_nick_name);
         recyclerViewNickName.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewNickName.setAdapter(nickNameAdapter);
 
-        EditText editTextNickName = (EditText) findViewById(R.id.edit_text_nick_name);
+        EditText editTextNickName = findViewById(R.id.edit_text_nick_name);
         editTextNickName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerViewMoreApps = (RecyclerView) findViewById(R.id.recycler_view_more_apps);
+        RecyclerView recyclerViewMoreApps = findViewById(R.id.recycler_view_more_apps);
         recyclerViewMoreApps.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewMoreApps.setAdapter(new RecyclerAdapterMoreAppsVertical(this));
     }

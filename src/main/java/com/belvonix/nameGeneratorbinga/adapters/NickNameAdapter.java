@@ -125,7 +125,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (!sharedPref.isSaveExits()) {
                         showRating();
                     }
-                    TopNameAdapter.CopyText(context, newString.toString());
+                    TopNameAdapter.CopyText(context, newString);
                     Toast.makeText(context, newString, Toast.LENGTH_SHORT).show();
 
 
@@ -417,7 +417,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         RecyclerHolderNative(View itemView) {
             super(itemView);
-            template = (TemplateView) itemView.findViewById(R.id.my_template);
+            template = itemView.findViewById(R.id.my_template);
         }
     }
 
@@ -525,7 +525,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (dialog_rate.isShowing()) {
                     dialog_rate.dismiss();
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 sharedPref.setSave();
             }
         });
@@ -539,7 +539,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (dialog_rate.isShowing()) {
                     dialog_rate.dismiss();
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 sharedPref.setSave();
             }
         });

@@ -56,7 +56,7 @@ public class RecyclerAdapterMoreAppsVertical extends RecyclerView.Adapter<Recycl
             public void onClick(View v) {
                 // The app link opens first, then any loaded interstitial is shown. If both
                 // networks have loaded, both are shown.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getLink())));
                 if (interstitialFB != null && interstitialFB.isAdLoaded()) {
                     interstitialFB.show();
                 }

@@ -95,7 +95,6 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AdLoader adLoader = builder.build();
             adLoader.loadAd(new AdRequest.Builder().build());
         }else{
-            final int finalPosition = position;
             RecyclerHolderSimple holderSimple = (RecyclerHolderSimple) holder;
             // A selected row gets the highlight color. Once any row is selected, every other row
             // is dimmed.
@@ -114,12 +113,12 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if(!sharedPref.isSaveExits()){
                         showRating();
                     }
-                    String text = names.get(finalPosition).getName();
+                    String text = names.get(position).getName();
                     CopyText(context,text);
                     Toast.makeText(context,text,Toast.LENGTH_SHORT).show();
                     // The whole list is rebound so the old highlight is cleared and the new one
                     // drawn.
-                    mPosition = finalPosition;
+                    mPosition = position;
                     notifyDataSetChanged();
                     // The null checks are needed because interstitialFB stays null until an AdMob
                     // load fails. Each network's ad is shown only if it has finished loading.
@@ -142,8 +141,8 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         CardView cardView;
         RecyclerHolderSimple(View itemView) {
             super(itemView);
-            textView = (TextView)itemView.findViewById(R.id.text_view_top_name);
-            cardView = (CardView)itemView.findViewById(R.id.card_view_top_name);
+            textView = itemView.findViewById(R.id.text_view_top_name);
+            cardView = itemView.findViewById(R.id.card_view_top_name);
         }
     }
     static class RecyclerHolderNative extends RecyclerView.ViewHolder{
