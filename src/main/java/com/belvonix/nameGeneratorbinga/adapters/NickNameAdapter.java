@@ -66,7 +66,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.names = names;
         sharedPref = new SharedPref(context);
 
-        showAdmob();
+        setUpInterAdmob();
     }
 
     @Override
@@ -122,10 +122,10 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The rating dialog shows on every copy until the user rates or opens the
                     // store, which calls setSave(). Tapping "later" does not stop it from coming
                     // back.
-                    if (!sharedPref.isSaveExits()) {
+                    if (!sharedPref.isSaveExists()) {
                         showRating();
                     }
-                    TopNameAdapter.CopyText(context, newString);
+                    TopNameAdapter.copyText(context, newString);
                     Toast.makeText(context, newString, Toast.LENGTH_SHORT).show();
 
 
@@ -425,7 +425,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Called on each AdMob load failure. Each call creates and loads a new Facebook interstitial,
      * replacing interstitialFB.
      */
-    private void showFacebook() {
+    private void setUpInterFacebook() {
         interstitialFB = new com.facebook.ads.InterstitialAd(context, Utils.FACEBOOK_INTERSTITIAL);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -470,7 +470,7 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Creates the AdMob interstitial and starts loading it. Its listener reloads after close and
      * switches to Facebook when a load fails.
      */
-    private void showAdmob() {
+    private void setUpInterAdmob() {
         mInterstitialAdmob = new com.google.android.gms.ads.InterstitialAd(context);
         mInterstitialAdmob.setAdUnitId(Utils.GOOGLE_INTERSTITIAL);
         loadInterAdmob();
@@ -482,9 +482,9 @@ public class NickNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // AdMob failed, fall back to Facebook
-                showFacebook();
+                setUpInterFacebook();
             }
         });
     }

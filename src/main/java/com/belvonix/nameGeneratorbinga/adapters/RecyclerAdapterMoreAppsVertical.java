@@ -32,8 +32,8 @@ public class RecyclerAdapterMoreAppsVertical extends RecyclerView.Adapter<Recycl
 
         // Both networks start loading at construction. Neither is reloaded afterwards, so each
         // interstitial can show at most once for this adapter instance.
-        showAdmob();
-        showFacebook();
+        setUpInterAdmob();
+        setUpInterFacebook();
     }
 
     @NonNull
@@ -85,12 +85,12 @@ public class RecyclerAdapterMoreAppsVertical extends RecyclerView.Adapter<Recycl
         }
     }
 
-    private void showFacebook() {
+    private void setUpInterFacebook() {
         interstitialFB = new com.facebook.ads.InterstitialAd(context, Utils.FACEBOOK_INTERSTITIAL);
         interstitialFB.loadAd();
     }
 
-    private void showAdmob() {
+    private void setUpInterAdmob() {
         mInterstitialAdmob = new com.google.android.gms.ads.InterstitialAd(context);
         mInterstitialAdmob.setAdUnitId(Utils.GOOGLE_INTERSTITIAL);
         mInterstitialAdmob.loadAd(new AdRequest.Builder().build());

@@ -52,7 +52,7 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         sharedPref = new SharedPref(context);
         // Interstitial loading starts when the adapter is built. AdMob is tried first, and
         // Facebook is only set up after an AdMob load fails.
-        showAdmob();
+        setUpInterAdmob();
     }
     @Override
     public int getItemViewType(int position) {
@@ -110,11 +110,11 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The rating dialog appears on every name click until setSave() runs, which
                     // only happens from the store button or the rating bar. "Later" does not set
                     // it.
-                    if(!sharedPref.isSaveExits()){
+                    if(!sharedPref.isSaveExists()){
                         showRating();
                     }
                     String text = names.get(position).getName();
-                    CopyText(context,text);
+                    copyText(context,text);
                     Toast.makeText(context,text,Toast.LENGTH_SHORT).show();
                     // The whole list is rebound so the old highlight is cleared and the new one
                     // drawn.
@@ -156,9 +156,9 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Copies the text under a fixed label. If the clipboard service is unavailable, this does
      * nothing.
      */
-    static void CopyText(Context context,String copyText){
+    static void copyText(Context context,String text){
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("label",copyText);
+        ClipData clipData = ClipData.newPlainText("label",text);
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clipData);
         }
@@ -166,7 +166,7 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * A new Facebook interstitial is created and loaded each time an AdMob load fails.
      */
-    private void showFacebook(){
+    private void setUpInterFacebook(){
         interstitialFB = new InterstitialAd(context, Utils.FACEBOOK_INTERSTITIAL);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -195,7 +195,7 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void loadInterFacebook(){
         interstitialFB.loadAd();
     }
-    private void showAdmob(){
+    private void setUpInterAdmob(){
         mInterstitialAdmob = new com.google.android.gms.ads.InterstitialAd(context);
         mInterstitialAdmob.setAdUnitId(Utils.GOOGLE_INTERSTITIAL);
         loadInterAdmob();
@@ -207,8 +207,8 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 loadInterAdmob();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
-                showFacebook();
+            public void onAdFailedToLoad(int errorCode) {
+                setUpInterFacebook();
             }
         });
     }
@@ -248,7 +248,7 @@ public class TopNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // button.
         mRatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 if (dialog_rate.isShowing()) {
                     dialog_rate.dismiss();
                 }

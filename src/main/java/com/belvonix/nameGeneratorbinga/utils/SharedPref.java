@@ -13,7 +13,7 @@ public class SharedPref {
     /**
      * False until setSave has stored true; nothing in this class resets it.
      */
-    public boolean isSaveExits(){
+    public boolean isSaveExists(){
 
         return context.getSharedPreferences("save" , Context.MODE_PRIVATE).getBoolean("save" , false);
 
